@@ -1,0 +1,6 @@
+package dalvik.auth.internal;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package dalvik.auth.internal;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ScanConstants {
+}

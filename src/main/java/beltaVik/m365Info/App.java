@@ -7,6 +7,11 @@ public class App extends Application {
     public static App instance;
     public static Context appContext;
 
+    /**
+     * The type of the connected scooter, from what it advertised.
+     */
+    public int scooterType;
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -1,0 +1,7 @@
+package dalvik.auth.internal;
+
+/**
+ * The same schedulers under the name the UI code uses.
+ */
+public final class AppSchedulers extends Schedulers {
+}

@@ -12,6 +12,14 @@ public class App extends Application {
      */
     public int scooterType;
 
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static App getProvider() {
+        return instance;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -1,19 +1,36 @@
 package beltaVik.m365Info;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import dalvik.auth.internal.ActivityPredicate;
+import dalvik.auth.internal.AlertDialogFactory;
 import dalvik.auth.internal.BluetoothAvailability;
 import dalvik.auth.internal.DeviceScanResult;
+import dalvik.auth.internal.Flow;
+import dalvik.auth.internal.InfoDialogClickListener;
+import dalvik.auth.internal.MainThread;
 import dalvik.auth.internal.PositionTask;
 import dalvik.auth.internal.ScanResultConsumer;
+import dalvik.auth.internal.Schedulers;
 import dalvik.auth.internal.SeekBarController;
+import dalvik.auth.internal.SessionHolder;
+import dalvik.auth.internal.SettingsHolder;
+import dalvik.auth.internal.WaitingTimeCallback;
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class InfoActivity extends Activity {
     public Binding binding;
@@ -26,6 +43,10 @@ public class InfoActivity extends Activity {
         }
     };
     ScanResultConsumer consumer;
+    public final SessionHolder mNetworkManager = new SessionHolder();
+    public final List<Dialog> openDialogs = new ArrayList<>();
+    public final SettingsHolder settingsHolder = new SettingsHolder();
+    Disposable adTicks;
 
     /**
      * The views of the layout that the controllers use.
@@ -54,14 +75,37 @@ public class InfoActivity extends Activity {
         list.setAdapter(scanResultsAdapter);
         list.setOnItemClickListener((parent, view, position, id) -> new PositionTask(scanResultsAdapter, position).run());
 
+        findViewById(R.id.modeButton).setOnClickListener(v -> showModes());
+        Button adButton = findViewById(R.id.adButton);
+        adTicks = Flow.interval(1, TimeUnit.SECONDS, Schedulers.defaultScheduler())
+                .filter(new ActivityPredicate(this)).observeOn(MainThread.SCHEDULER)
+                .subscribe(new WaitingTimeCallback(this, settingsHolder, adButton));
+
         bluetooth = new BluetoothAvailability(getSystemService(BluetoothManager.class).getAdapter());
         if (bluetooth.isBluetoothEnabled()) {
             bluetooth.adapter.getBluetoothLeScanner().startScan(scanCallback);
         }
     }
 
+    /**
+     * The dialog with the three mode buttons and the info page button.
+     */
+    void showModes() {
+        View content = getLayoutInflater().inflate(R.layout.dialog_modes, null);
+        AlertDialogFactory.Builder builder = new AlertDialogFactory.Builder(this);
+        builder.params.OOOOO00O0O0OO00OOO0O = content;
+        AlertDialogFactory dialog = builder.show();
+        for (int id : new int[] {R.id.mode1Button, R.id.mode2Button, R.id.mode3Button, R.id.infoButton}) {
+            content.findViewById(id).setOnClickListener(new InfoDialogClickListener(this, dialog));
+        }
+    }
+
     @Override
     protected void onDestroy() {
+        adTicks.dispose();
+        for (Dialog dialog : openDialogs) {
+            dialog.dismiss();
+        }
         if (bluetooth.isBluetoothEnabled()) {
             bluetooth.adapter.getBluetoothLeScanner().stopScan(scanCallback);
         }

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.Context;
+import android.os.SystemClock;
 
 import dalvik.auth.internal.Command;
 import dalvik.auth.internal.Flow;
@@ -25,6 +26,7 @@ public final class SC {
     public static final UUID TX = UUID.fromString("6e400003-b5a3-f393-e0a9-e50e24dcca9e");
 
     public static BluetoothGatt gatt;
+    public static long lastClickTime;
     public static final PublishSubject<byte[]> responses = PublishSubject.create();
 
     static final BluetoothGattCallback CALLBACK = new BluetoothGattCallback() {
@@ -65,6 +67,13 @@ public final class SC {
             write(command.frame());
             return responses.take(1);
         }).timeout(timeout, TimeUnit.MILLISECONDS));
+    }
+
+    /**
+     * Notes the time of the user's last click in a session control.
+     */
+    public static void notifyClick() {
+        lastClickTime = SystemClock.elapsedRealtime();
     }
 
     static void write(byte[] frame) {

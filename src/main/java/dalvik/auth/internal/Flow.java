@@ -20,6 +20,14 @@ public class Flow<T> {
         return new Flow<>(Observable.timer(delay, unit, scheduler));
     }
 
+    public static Flow<Long> interval(long period, TimeUnit unit, Scheduler scheduler) {
+        return new Flow<>(Observable.interval(period, unit, scheduler));
+    }
+
+    public Flow<T> filter(Predicate<? super T> predicate) {
+        return new Flow<>(source.filter(predicate));
+    }
+
     public Flow<T> subscribeOn(Scheduler scheduler) {
         return new Flow<>(source.subscribeOn(scheduler));
     }
@@ -33,5 +41,9 @@ public class Flow<T> {
      */
     public Disposable subscribe() {
         return source.subscribe(value -> { }, error -> { });
+    }
+
+    public Disposable subscribe(Consumer<? super T> consumer) {
+        return source.subscribe(consumer, error -> { });
     }
 }

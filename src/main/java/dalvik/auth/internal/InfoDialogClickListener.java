@@ -87,7 +87,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
          AlertController.AlertParams params = builder.params;
          params.O0O000OOOO0000OOOO0O = buttonText;
          params.OO00OOOOO00OO00OOOO0 = listener;
-         infoActivity.openDialogs.add(builder.create());
+         infoActivity.openDialogs.add(builder.show());
          break;
       }
       default:

@@ -12,6 +12,10 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import beltaVik.m365Info.ui.viewmodel.MainViewModel;
 import dalvik.auth.internal.ActivityPredicate;
 import dalvik.auth.internal.AlertDialogFactory;
 import dalvik.auth.internal.BluetoothAvailability;
@@ -47,6 +51,9 @@ public class InfoActivity extends Activity {
     public final List<Dialog> openDialogs = new ArrayList<>();
     public final SettingsHolder settingsHolder = new SettingsHolder();
     Disposable adTicks;
+    public MainViewModel viewModel;
+    LiveData<String> supportPrice;
+    Observer<String> supportPriceObserver;
 
     /**
      * The views of the layout that the controllers use.
@@ -76,6 +83,12 @@ public class InfoActivity extends Activity {
         list.setOnItemClickListener((parent, view, position, id) -> new PositionTask(scanResultsAdapter, position).run());
 
         findViewById(R.id.modeButton).setOnClickListener(v -> showModes());
+        viewModel = new MainViewModel(App.instance.infoRepository, App.instance.billingRepository);
+        Button supportButton = findViewById(R.id.supportButton);
+        supportButton.setOnClickListener(v -> viewModel.launchBillingFlow(this, App.ProductLists.Product.PRODUCT_0, 1));
+        supportPrice = viewModel.createProductPrice(viewModel.pickAvailableSku(1, App.ProductLists.Product.PRODUCT_0)).getPrice();
+        supportPriceObserver = supportButton::setText;
+        supportPrice.observeForever(supportPriceObserver);
         Button adButton = findViewById(R.id.adButton);
         adTicks = Flow.interval(1, TimeUnit.SECONDS, Schedulers.defaultScheduler())
                 .filter(new ActivityPredicate(this)).observeOn(MainThread.SCHEDULER)
@@ -103,6 +116,8 @@ public class InfoActivity extends Activity {
     @Override
     protected void onDestroy() {
         adTicks.dispose();
+        supportPrice.removeObserver(supportPriceObserver);
+        viewModel.onCleared();
         for (Dialog dialog : openDialogs) {
             dialog.dismiss();
         }

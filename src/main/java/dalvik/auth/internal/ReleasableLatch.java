@@ -26,9 +26,9 @@ public class ReleasableLatch {
   }
 
   public synchronized void release() {
-    // Only the first release() changes the flag and notifies. Repeat calls do nothing.
+    // Only the first release() changes the flag and wakes every waiter. Repeat calls do nothing.
     if (released.compareAndSet(false, true)) {
-      this.notify();
+      this.notifyAll();
     }
   }
 }

@@ -9,7 +9,7 @@ public final class ValueSupplier extends LambdaBase implements Supplier<ResultVa
   }
 
   @Override
-  public final Object get() {
+  public final ResultValue get() {
     // Kinds 0 and 1 both return value as ResultValue; other kinds throw only when get is called.
     switch (this.kind) {
         case 0:

@@ -80,7 +80,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @Override
     public final Map<String, Object> hmac(boolean includeInternalProperties) {
         return sha1024.sha256(
-                false);
+                includeInternalProperties);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @Override
     public final void hmac(
             String name, String origin, Bundle params) {
-        sha1024.clearConditionalUserProperty(name, null, null);
+        sha1024.clearConditionalUserProperty(name, origin, params);
     }
 
     @Override

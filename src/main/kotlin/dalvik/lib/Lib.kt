@@ -172,8 +172,7 @@ class BillingDataSource(context: Context, val knownSkus: List<String>) : Purchas
 class BillingRepository(val billingDataSource: BillingDataSource) {
     /** Buys the first SKU of the product's tier that the user doesn't own yet. */
     fun launchBillingFlow(product: App.ProductLists.Product, tier: Int, activity: Activity) {
-        val products = App.tierLists()
-        val tiers = products.getOrElse(product.ordinal) { products[0] }
+        val tiers = App.tierLists()[product.ordinal]
         val sku = tiers.getOrNull(tier - 1)?.firstOrNull { it !in billingDataSource.skusFlow.value } ?: return
         billingDataSource.launchBillingFlow(activity, sku)
     }

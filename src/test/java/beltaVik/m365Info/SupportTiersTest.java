@@ -22,7 +22,6 @@ import dalvik.lib.BillingRepository;
 import dalvik.lib.CloseableCoroutineScope;
 import dalvik.lib.InfoRepository;
 import io.reactivex.disposables.Disposable;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
@@ -42,10 +41,7 @@ public class SupportTiersTest {
     }
 
     static MainViewModel viewModel() {
-        List<String> skus = new ArrayList<>();
-        for (List<ArrayList<String>> product : App.tierLists()) {
-            product.forEach(skus::addAll);
-        }
+        List<String> skus = App.instance.billingRepository.getBillingDataSource().getKnownSkus();
         return new MainViewModel(new InfoRepository(), new BillingRepository(new BillingDataSource(App.instance, skus)));
     }
 

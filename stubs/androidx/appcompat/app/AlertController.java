@@ -9,11 +9,11 @@ public class AlertController {
     public static class AlertParams {
         public final Context mContext;
         /** The dialog's view. */
-        public View OOOOO00O0O0OO00OOO0O;
+        public View mView;
         /** The text of its button. */
-        public CharSequence O0O000OOOO0000OOOO0O;
+        public CharSequence mPositiveButtonText;
         /** What its button does. */
-        public DialogInterface.OnClickListener OO00OOOOO00OO00OOOO0;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
 
         public AlertParams(Context context) {
             this.mContext = context;

@@ -106,7 +106,7 @@ public class InfoActivity extends Activity {
     void showModes() {
         View content = getLayoutInflater().inflate(R.layout.dialog_modes, null);
         AlertDialogFactory.Builder builder = new AlertDialogFactory.Builder(this);
-        builder.params.OOOOO00O0O0OO00OOO0O = content;
+        builder.params.mView = content;
         AlertDialogFactory dialog = builder.show();
         for (int id : new int[] {R.id.mode1Button, R.id.mode2Button, R.id.mode3Button, R.id.infoButton}) {
             content.findViewById(id).setOnClickListener(new InfoDialogClickListener(this, dialog));

@@ -21,20 +21,18 @@ public class ActionBarBackgroundDrawable extends Drawable {
 
   @Override
   public void draw(Canvas canvas) {
-    // When OO00OO0O0OO0O00000OO is set, only O000OO0OO0OOO00OO000 is drawn and the other two are
-    // skipped.
-    if (container.OO00OO0O0OO0O00000OO) {
-      if (container.O000OO0OO0OOO00OO000 != null) {
-        container.O000OO0OO0OOO00OO000.draw(canvas);
+    // When mIsSplit is set, only mSplitBackground is drawn and the other two are skipped.
+    if (container.mIsSplit) {
+      if (container.mSplitBackground != null) {
+        container.mSplitBackground.draw(canvas);
       }
     } else {
-      if (container.OO00OOOOO00OO00OOOO0 != null) {
-        container.OO00OOOOO00OO00OOOO0.draw(canvas);
+      if (container.mBackground != null) {
+        container.mBackground.draw(canvas);
       }
-      // Drawn after OO00OOOOO00OO00OOOO0, so it lands on top, and only while O00OO00OOOOOO0OOO00O
-      // is set.
-      if (container.O000000O000000000OO0 != null && container.O00OO00OOOOOO0OOO00O) {
-        container.O000000O000000000OO0.draw(canvas);
+      // Drawn after mBackground, so it lands on top, and only while mIsStacked is set.
+      if (container.mStackedBackground != null && container.mIsStacked) {
+        container.mStackedBackground.draw(canvas);
       }
     }
   }
@@ -60,14 +58,14 @@ public class ActionBarBackgroundDrawable extends Drawable {
   @Override
   public void getOutline(Outline outline) {
     // Same branch choice as draw, so the outline matches what is painted.
-    if (container.OO00OO0O0OO0O00000OO) {
-      if (container.O000OO0OO0OOO00OO000 != null) {
-        container.O000OO0OO0OOO00OO000.getOutline(outline);
+    if (container.mIsSplit) {
+      if (container.mSplitBackground != null) {
+        container.mSplitBackground.getOutline(outline);
       }
     } else {
       // The stacked background does not contribute to the outline.
-      if (container.OO00OOOOO00OO00OOOO0 != null) {
-        container.OO00OOOOO00OO00OOOO0.getOutline(outline);
+      if (container.mBackground != null) {
+        container.mBackground.getOutline(outline);
       }
     }
   }

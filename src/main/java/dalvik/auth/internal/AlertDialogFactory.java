@@ -24,9 +24,9 @@ public class AlertDialogFactory extends AlertDialog {
 
         public AlertDialogFactory create() {
             AlertDialogFactory dialog = new AlertDialogFactory(params.mContext);
-            dialog.setView(params.OOOOO00O0O0OO00OOO0O);
-            if (params.O0O000OOOO0000OOOO0O != null) {
-                dialog.setButton(DialogInterface.BUTTON_POSITIVE, params.O0O000OOOO0000OOOO0O, params.OO00OOOOO00OO00OOOO0);
+            dialog.setView(params.mView);
+            if (params.mPositiveButtonText != null) {
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, params.mPositiveButtonText, params.mPositiveButtonListener);
             }
             return dialog;
         }

@@ -81,12 +81,12 @@ public final class InfoDialogClickListener implements View.OnClickListener {
          settings.setDomStorageEnabled(true);
          // Links open inside this WebView rather than in another app.
          webView.setWebViewClient(new UrlOverrideClient());
-         builder.params.OOOOO00O0O0OO00OOO0O = webView;
+         builder.params.mView = webView;
          String buttonText = StringDecoder.decode(-226965332183205L);
          DismissOnClick listener = DismissOnClick.INSTANCE;
          AlertController.AlertParams params = builder.params;
-         params.O0O000OOOO0000OOOO0O = buttonText;
-         params.OO00OOOOO00OO00OOOO0 = listener;
+         params.mPositiveButtonText = buttonText;
+         params.mPositiveButtonListener = listener;
          infoActivity.openDialogs.add(builder.show());
          break;
       }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertController;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import beltaVik.m365Info.InfoActivity;
+import beltaVik.m365Info.R;
 import beltaVik.m365Info.utils.SC;
 
 /**
@@ -24,7 +25,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch(v.getId()) {
       // Sets mode 1. The other two buttons set modes 2 and 3.
-      case 2131427469: {
+      case R.id.mode1Button: {
          SC.notifyClick();
          SessionHolder sessionHolder = this.activity.mNetworkManager;
          sessionHolder.setMode(1);
@@ -37,7 +38,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
          }
          break;
       }
-      case 2131427467: {
+      case R.id.mode2Button: {
          SC.notifyClick();
          SessionHolder sessionHolder = this.activity.mNetworkManager;
          sessionHolder.setMode(2);
@@ -49,7 +50,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
          }
          break;
       }
-      case 2131427466: {
+      case R.id.mode3Button: {
          SC.notifyClick();
          SessionHolder sessionHolder = this.activity.mNetworkManager;
          sessionHolder.setMode(3);
@@ -63,7 +64,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
       }
       // The page address comes from Firebase Remote Config, so it can change without an app
       // update.
-      case 2131427468: {
+      case R.id.infoButton: {
          InfoActivity infoActivity = this.activity;
          AlertDialogFactory.Builder builder = new AlertDialogFactory.Builder(infoActivity);
          WebView webView = new WebView(infoActivity);

@@ -82,7 +82,7 @@ class MainViewModel(
                     .setTitle(R.string.billing_unavailable_title)
                     .setMessage(R.string.billing_unavailable_message)
                     .setPositiveButton(
-                            2131820593,
+                            R.string.ok,
                             { dialog, _ -> dialog.dismiss() })
                     .setCancelable(false)
 

@@ -47,7 +47,7 @@ public class InfoActivity extends Activity {
         }
     };
     ScanResultConsumer consumer;
-    public final SessionHolder mNetworkManager = new SessionHolder();
+    public final SessionHolder sessionHolder = new SessionHolder();
     public final List<Dialog> openDialogs = new ArrayList<>();
     public final SettingsHolder settingsHolder = new SettingsHolder();
     Disposable adTicks;

@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import dalvik.auth.internal.RewardedAdCallback2;
+import dalvik.auth.internal.RewardedAdButtonCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +37,7 @@ public class ModesInfoAdTest {
             Dialog dialog = openModes(activity);
             assertTrue(dialog.isShowing());
             dialog.findViewById(button[0]).performClick();
-            assertEquals(button[1], activity.mNetworkManager.mode);
+            assertEquals(button[1], activity.sessionHolder.mode);
             assertFalse(dialog.isShowing());
         }
     }
@@ -92,7 +92,7 @@ public class ModesInfoAdTest {
     public void aFailedAdLoadLeavesTheButtonAsItWas() {
         InfoActivity activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
         Button button = activity.findViewById(R.id.adButton);
-        new RewardedAdCallback2(new InfoActivity$RewardedAdSetup(activity, button))
+        new RewardedAdButtonCallback(new RewardedAdSetup(activity, button))
             .onRewardedAdFailedToLoad(new LoadAdError(3, "no fill"));
         assertEquals(View.GONE, button.getVisibility());
         assertFalse(button.isEnabled());

@@ -27,7 +27,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
       // Sets mode 1. The other two buttons set modes 2 and 3.
       case R.id.mode1Button: {
          SC.notifyClick();
-         SessionHolder sessionHolder = this.activity.mNetworkManager;
+         SessionHolder sessionHolder = this.activity.sessionHolder;
          sessionHolder.setMode(1);
 
          // ownerDialog may be null. The mode is still set, but nothing is dismissed.
@@ -40,7 +40,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
       }
       case R.id.mode2Button: {
          SC.notifyClick();
-         SessionHolder sessionHolder = this.activity.mNetworkManager;
+         SessionHolder sessionHolder = this.activity.sessionHolder;
          sessionHolder.setMode(2);
 
          Dialog dialog = this.ownerDialog;
@@ -52,7 +52,7 @@ public final class InfoDialogClickListener implements View.OnClickListener {
       }
       case R.id.mode3Button: {
          SC.notifyClick();
-         SessionHolder sessionHolder = this.activity.mNetworkManager;
+         SessionHolder sessionHolder = this.activity.sessionHolder;
          sessionHolder.setMode(3);
 
          Dialog dialog = this.ownerDialog;

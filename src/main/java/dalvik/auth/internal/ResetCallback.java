@@ -3,7 +3,7 @@ package dalvik.auth.internal;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import beltaVik.m365Info.InfoActivity$RewardedAdSetup;
+import beltaVik.m365Info.RewardedAdSetup;
 
 /**
  * The ad load that a WaitingTimeCallback starts: a loaded ad goes to the button's callback, and
@@ -11,11 +11,11 @@ import beltaVik.m365Info.InfoActivity$RewardedAdSetup;
  */
 public final class ResetCallback extends RewardedAdLoadCallback {
     public final WaitingTimeCallback owner;
-    public final RewardedAdCallback2 buttonCallback;
+    public final RewardedAdButtonCallback buttonCallback;
 
     public ResetCallback(WaitingTimeCallback owner) {
         this.owner = owner;
-        this.buttonCallback = new RewardedAdCallback2(new InfoActivity$RewardedAdSetup(owner.activity, owner.button));
+        this.buttonCallback = new RewardedAdButtonCallback(new RewardedAdSetup(owner.activity, owner.button));
     }
 
     @Override

@@ -18,24 +18,24 @@ public final class ScanResultConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object scanResult) {
+    public final void accept(Object value) {
         ScanResultsAdapter scanResultsAdapter = this.adapter;
-        DeviceScanResult scanResult2 = (DeviceScanResult) scanResult;
+        DeviceScanResult scanResult = (DeviceScanResult) value;
         try {
             // Results without a device name, or arriving while the activity is finishing, are
             // dropped.
-            if (!scanResultsAdapter.activity.isFinishing() && scanResult2.scanRecord.getDeviceName() != null) {
-                if (scanResult2.scanRecord.getManufacturerData().size() > 0) {
+            if (!scanResultsAdapter.activity.isFinishing() && scanResult.scanRecord.getDeviceName() != null) {
+                if (scanResult.scanRecord.getManufacturerData().size() > 0) {
                     // The key is the device address and the value is the entry under key 16974. A
                     // later result overwrites the earlier one.
-                    scanResultsAdapter.manufacturerDataByAddress.put(scanResult2.device.getAddress(),
-                            scanResult2.scanRecord.getManufacturerData().get(16974));
+                    scanResultsAdapter.manufacturerDataByAddress.put(scanResult.device.getAddress(),
+                            scanResult.scanRecord.getManufacturerData().get(16974));
                 }
-                if (!scanResultsAdapter.connectScheduled && scanResultsAdapter.positionOf(scanResult2) > -1) {
-                    int position = scanResultsAdapter.positionOf(scanResult2);
+                if (!scanResultsAdapter.connectScheduled && scanResultsAdapter.positionOf(scanResult) > -1) {
+                    int position = scanResultsAdapter.positionOf(scanResult);
                     // Connecting needs stored data for this address and the per-address setting to
                     // be true; the setting defaults to false.
-                    if (scanResultsAdapter.manufacturerDataByAddress.get(scanResult2.device.getAddress()) != null && scanResultsAdapter.manufacturerDataByAddress.get(scanResult2.device.getAddress()).length >= 0 && Settings.get(SettingKeys.forAddress(scanResult2.device.getAddress()), Boolean.FALSE).booleanValue()) {
+                    if (scanResultsAdapter.manufacturerDataByAddress.get(scanResult.device.getAddress()) != null && scanResultsAdapter.manufacturerDataByAddress.get(scanResult.device.getAddress()).length >= 0 && Settings.get(SettingKeys.forAddress(scanResult.device.getAddress()), Boolean.FALSE).booleanValue()) {
                         // Set before scheduling, so later results never schedule a second connect.
                         scanResultsAdapter.connectScheduled = true;
                         DeferredSource task = DeferredSource.from(new PositionTask(scanResultsAdapter, position));
@@ -53,8 +53,8 @@ public final class ScanResultConsumer implements Consumer {
                     // notified, on the UI thread.
                     if (i < scanResultsAdapter.results.size()) {
                         // An already listed device is updated in place
-                        if (scanResultsAdapter.results.get(i).device.getAddress().equals(scanResult2.device.getAddress())) {
-                            scanResultsAdapter.results.set(i, scanResult2);
+                        if (scanResultsAdapter.results.get(i).device.getAddress().equals(scanResult.device.getAddress())) {
+                            scanResultsAdapter.results.set(i, scanResult);
                             scanResultsAdapter.activity.runOnUiThread(new ItemChangedNotifier(scanResultsAdapter, i));
                             break;
                         }
@@ -62,8 +62,8 @@ public final class ScanResultConsumer implements Consumer {
                     } else {
                         // A new device is appended unless its name matches the decoded string.
                         // Observers are notified either way.
-                        if (!scanResult2.scanRecord.getDeviceName().equals(StringDecoder.decode(-259701572913317L))) {
-                            scanResultsAdapter.results.add(scanResult2);
+                        if (!scanResult.scanRecord.getDeviceName().equals(StringDecoder.decode(-259701572913317L))) {
+                            scanResultsAdapter.results.add(scanResult);
                         }
                         scanResultsAdapter.changeObservable.notifyChanged();
                         return;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Describes the declaration of a class.
  */
-public interface ClassDescriptor2 extends DeclaredClassifier, ReceiverParameterDescriptor {
+public interface ClassDescriptor extends DeclaredClassifier, ReceiverParameterDescriptor {
     DescriptorMemberScope getMemberScope();
 
     ClassType getDefaultType();
@@ -19,18 +19,18 @@ public interface ClassDescriptor2 extends DeclaredClassifier, ReceiverParameterD
 
     ClassType getPrimaryConstructor();
 
-    ClassDescriptor2 getOriginal();
+    ClassDescriptor getOriginal();
 
     /**
-     * Overridden only to narrow the element type to ClassDescriptor2.
+     * Overridden only to narrow the element type to ClassDescriptor.
      */
     @Override
-    Collection<? extends ClassDescriptor2> getSealedSubclasses();
+    Collection<? extends ClassDescriptor> getSealedSubclasses();
 
     /**
-     * Typed as ClassDescriptor2, so callers keep the class view after substitution.
+     * Typed as ClassDescriptor, so callers keep the class view after substitution.
      */
-    ClassDescriptor2 substitute(
+    ClassDescriptor substitute(
             TypeSubstitution substitutor
     );
 }

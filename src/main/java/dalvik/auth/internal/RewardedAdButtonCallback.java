@@ -5,17 +5,17 @@ import android.view.View;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import beltaVik.m365Info.InfoActivity$RewardedAdSetup;
+import beltaVik.m365Info.RewardedAdSetup;
 
 /**
  * Shows and enables the button once the rewarded ad has loaded, if the ad manager allows it.
  */
-public final class RewardedAdCallback2 extends RewardedAdLoadCallback {
+public final class RewardedAdButtonCallback extends RewardedAdLoadCallback {
 
-  public final InfoActivity$RewardedAdSetup activity;
+  public final RewardedAdSetup setup;
 
-  public RewardedAdCallback2(InfoActivity$RewardedAdSetup activity) {
-    this.activity = activity;
+  public RewardedAdButtonCallback(RewardedAdSetup setup) {
+    this.setup = setup;
   }
 
   @Override
@@ -28,13 +28,13 @@ public final class RewardedAdCallback2 extends RewardedAdLoadCallback {
     // Readiness is checked again on the manager instance for this activity. If the ad is not
     // ready, the button keeps whatever state it had.
     boolean isAdLoaded =
-        ((RewardedAdManager) RewardedAdManager.FACTORY.getInstance(activity.this$0)).rewardedAd.isReady();
+        RewardedAdManager.FACTORY.getInstance(setup.activity).rewardedAd.isReady();
 
     if (isAdLoaded) {
       // The button is made visible, labelled and only then enabled.
-      activity.val$button.setVisibility(View.VISIBLE);
-      activity.val$button.setText(EncodedStrings.decode(-225749856438437L));
-      activity.val$button.setEnabled(true);
+      setup.button.setVisibility(View.VISIBLE);
+      setup.button.setText(EncodedStrings.decode(-225749856438437L));
+      setup.button.setEnabled(true);
     }
   }
 }

@@ -2,7 +2,7 @@ package dalvik.auth.internal;
 
 import beltaVik.m365Info.InfoActivity;
 
-public final class ActivityPredicate<T> implements Predicate {
+public final class ActivityPredicate implements Predicate {
     public final InfoActivity activity;
 
     public ActivityPredicate(InfoActivity infoActivity) {
@@ -21,9 +21,6 @@ public final class ActivityPredicate<T> implements Predicate {
             NullChecks.throwParameterIsNull(parameterName);
             throw null;
         }
-        String text = String.valueOf(l);
-        InstanceHolder holder = RewardedAdManager.FACTORY;
-        String line = text + " " + String.valueOf(((RewardedAdManager) holder.get(this.activity)).rewardedAd.isLoaded());
-        return !((RewardedAdManager) holder.get(this.activity)).rewardedAd.isLoaded();
+        return !RewardedAdManager.FACTORY.get(this.activity).rewardedAd.isLoaded();
     }
 }

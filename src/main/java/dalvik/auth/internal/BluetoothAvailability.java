@@ -5,8 +5,8 @@ import android.bluetooth.BluetoothAdapter;
 public class BluetoothAvailability {
     public final BluetoothAdapter adapter;
 
-    public BluetoothAvailability(BluetoothAdapter mBluetoothAdapter) {
-        this.adapter = mBluetoothAdapter;
+    public BluetoothAvailability(BluetoothAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public boolean hasAdapter() {
@@ -17,7 +17,6 @@ public class BluetoothAvailability {
      * A missing adapter counts as disabled instead of throwing.
      */
     public boolean isBluetoothEnabled() {
-        BluetoothAdapter bluetoothAdapter = adapter;
-        return bluetoothAdapter != null && bluetoothAdapter.isEnabled();
+        return adapter != null && adapter.isEnabled();
     }
 }

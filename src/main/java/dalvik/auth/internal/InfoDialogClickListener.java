@@ -1,11 +1,8 @@
 package dalvik.auth.internal;
 
-import android.app.Dialog;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-
-import androidx.appcompat.app.AlertController;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -27,37 +24,31 @@ public final class InfoDialogClickListener implements View.OnClickListener {
       // Sets mode 1. The other two buttons set modes 2 and 3.
       case R.id.mode1Button: {
          SC.notifyClick();
-         SessionHolder sessionHolder = this.activity.sessionHolder;
-         sessionHolder.setMode(1);
+         this.activity.sessionHolder.setMode(1);
 
          // ownerDialog may be null. The mode is still set, but nothing is dismissed.
-         Dialog dialog = this.ownerDialog;
-         if (dialog != null) {
-            dialog.dismiss();
+         if (this.ownerDialog != null) {
+            this.ownerDialog.dismiss();
             return;
          }
          break;
       }
       case R.id.mode2Button: {
          SC.notifyClick();
-         SessionHolder sessionHolder = this.activity.sessionHolder;
-         sessionHolder.setMode(2);
+         this.activity.sessionHolder.setMode(2);
 
-         Dialog dialog = this.ownerDialog;
-         if (dialog != null) {
-            dialog.dismiss();
+         if (this.ownerDialog != null) {
+            this.ownerDialog.dismiss();
             return;
          }
          break;
       }
       case R.id.mode3Button: {
          SC.notifyClick();
-         SessionHolder sessionHolder = this.activity.sessionHolder;
-         sessionHolder.setMode(3);
+         this.activity.sessionHolder.setMode(3);
 
-         Dialog dialog = this.ownerDialog;
-         if (dialog != null) {
-            dialog.dismiss();
+         if (this.ownerDialog != null) {
+            this.ownerDialog.dismiss();
             return;
          }
          break;
@@ -65,9 +56,8 @@ public final class InfoDialogClickListener implements View.OnClickListener {
       // The page address comes from Firebase Remote Config, so it can change without an app
       // update.
       case R.id.infoButton: {
-         InfoActivity infoActivity = this.activity;
-         AlertDialogFactory.Builder builder = new AlertDialogFactory.Builder(infoActivity);
-         WebView webView = new WebView(infoActivity);
+         AlertDialogFactory.Builder builder = new AlertDialogFactory.Builder(this.activity);
+         WebView webView = new WebView(this.activity);
          webView.loadUrl(FirebaseRemoteConfig.getInstance().getString(StringDecoder.decode(-227042641594533L)));
          WebSettings settings = webView.getSettings();
          settings.setJavaScriptEnabled(true);
@@ -83,12 +73,9 @@ public final class InfoDialogClickListener implements View.OnClickListener {
          // Links open inside this WebView rather than in another app.
          webView.setWebViewClient(new UrlOverrideClient());
          builder.params.mView = webView;
-         String buttonText = StringDecoder.decode(-226965332183205L);
-         DismissOnClick listener = DismissOnClick.INSTANCE;
-         AlertController.AlertParams params = builder.params;
-         params.mPositiveButtonText = buttonText;
-         params.mPositiveButtonListener = listener;
-         infoActivity.openDialogs.add(builder.show());
+         builder.params.mPositiveButtonText = StringDecoder.decode(-226965332183205L);
+         builder.params.mPositiveButtonListener = DismissOnClick.INSTANCE;
+         this.activity.openDialogs.add(builder.show());
          break;
       }
       default:

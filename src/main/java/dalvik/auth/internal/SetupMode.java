@@ -5,7 +5,4 @@ public enum SetupMode {
    * Reordering these entries changes their ordinal() values and values() order.
    */
   DEFAULT, COMPAT, QUICK_SETUP;
-  
-  private SetupMode() {
-  }
 }

@@ -52,8 +52,7 @@ public class VersionConfig {
         String actual = firebaseRemoteConfig.getString("bb");
         Gson gson = new GsonBuilder().create();
         Type type = new TypeToken<List<BleVersion>>() {}.getType();
-        List<BleVersion> result = gson.fromJson(actual, type);
-        return result;
+        return gson.fromJson(actual, type);
     }
 
     /**

@@ -8,7 +8,7 @@ import beltaVik.m365Info.utils.ScooterVersion;
 
 import java.util.List;
 
-public final class WaitingTimeCallback<T> implements Consumer<Long> {
+public final class WaitingTimeCallback implements Consumer<Long> {
     public final InfoActivity activity;
     public final SettingsHolder settings;
     public final Button button;

@@ -1,6 +1,7 @@
 package dalvik.auth.internal;
 
-import com.google.android.gms.internal.firebase_auth_api.zzjh;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,7 +44,7 @@ public final class AmbObservable<T> extends Flow<T> {
                 sources[count++] = p;
             }
         } catch (Throwable e) {
-            zzjh.OO0O0OOOO00OO0OO0OO0(e);
+            Exceptions.throwIfFatal(e);
             observer.onSubscribe(empty);
             observer.onError(e);
             return;
@@ -182,7 +183,7 @@ public final class AmbObservable<T> extends Flow<T> {
                     actual.onError(t);
                 } else {
                     // A losing error is not delivered downstream but is still reported globally.
-                    RxPlugins.onError(t);
+                    RxJavaPlugins.onError(t);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package dalvik.auth.internal;
 
-import com.google.android.gms.internal.firebase_auth_api.zzjh;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,11 +21,11 @@ public abstract class BinaryVersion {
         }
         this.numbers = numbers;
         // A null from the lookup becomes -1, so numbers {1, 4} give patch -1.
-        Integer majorValue = zzjh.O0OO0OOO0O00OOO0O000(numbers, 0);
+        Integer majorValue = ArraysKt.getOrNull(numbers, 0);
         this.major = majorValue != null ? majorValue.intValue() : -1;
-        Integer minorValue = zzjh.O0OO0OOO0O00OOO0O000(numbers, 1);
+        Integer minorValue = ArraysKt.getOrNull(numbers, 1);
         this.minor = minorValue != null ? minorValue.intValue() : -1;
-        Integer patchValue = zzjh.O0OO0OOO0O00OOO0O000(numbers, 2);
+        Integer patchValue = ArraysKt.getOrNull(numbers, 2);
         this.patch = patchValue != null ? patchValue.intValue() : -1;
         // {1,2,3,4,5} gives extra [4, 5]. Three or fewer numbers give an empty list.
         this.extra = numbers.length > 3 ? CollectionUtils.toList(new IntArrayAsList(numbers).subList(3, numbers.length)) : EmptyList.INSTANCE;

@@ -1,6 +1,7 @@
 package dalvik.auth.internal;
 
-import com.google.android.gms.internal.firebase_auth_api.zzjh;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -41,9 +42,9 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>  impl
         try {
             onNextConsumer.accept(value);
         } catch (Throwable e) {
-            zzjh.OO0O0OOOO00OO0OO0OO0(e);
-            // A throwing consumer is routed to RxPlugins instead of reaching the upstream.
-            RxPlugins.onError(e);
+            Exceptions.throwIfFatal(e);
+            // A throwing consumer is routed to RxJavaPlugins instead of reaching the upstream.
+            RxJavaPlugins.onError(e);
         }
     }
 
@@ -53,10 +54,10 @@ public final class CallbackObserver<T> extends AtomicReference<Disposable>  impl
         try {
             onErrorConsumer.accept(e);
         } catch (Throwable ex) {
-            zzjh.OO0O0OOOO00OO0OO0OO0(ex);
+            Exceptions.throwIfFatal(ex);
             // Both the original error and the consumer's failure are kept in one
             // CompositeException.
-            RxPlugins.onError(new CompositeException(e, ex));
+            RxJavaPlugins.onError(new CompositeException(e, ex));
         }
     }
 

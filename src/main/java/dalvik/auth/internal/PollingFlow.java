@@ -1,6 +1,8 @@
 package dalvik.auth.internal;
 
-import com.google.android.gms.internal.firebase_auth_api.zzjh;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
@@ -59,8 +61,8 @@ public class PollingFlow extends Flow<Events.Item> {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                zzjh.OO0O0OOOO00OO0OO0OO0(e);
-                ErrorHandler.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 // Under Reactive Streams rules, subscribe may only throw NullPointerException.
                 // Other failures are reported first, then wrapped with the real cause attached.
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
@@ -69,7 +71,7 @@ public class PollingFlow extends Flow<Events.Item> {
             }
         } else {
             // The observer still receives onSubscribe before onComplete, as the protocol requires.
-            observer.onSubscribe(zzjh.O0O0O000000OOO0O0OO0());
+            observer.onSubscribe(Disposables.disposed());
             observer.onComplete();
         }
     }

@@ -3,7 +3,6 @@ package dalvik.lib
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import beltaVik.m365Info.App
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -12,23 +11,19 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import dalvik.auth.internal.StringDecoder
 import io.reactivex.disposables.Disposable
-import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainCoroutineDispatcher
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapNotNull
 import java.io.Closeable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.launch as startCoroutine
 
 /** Hidden strings under another name: see StringDecoder. */
 object EncodedStrings {
@@ -45,12 +40,6 @@ object IntegrityCheck {
         App.appContext.packageManager.getInstallerPackageName(App.appContext.packageName) != "com.android.vending"
 }
 
-typealias JobScope = CoroutineScope
-typealias DataFlow<T> = Flow<T>
-typealias ValueFlow<T> = StateFlow<T>
-typealias MutableLiveValue<T> = MutableLiveData<T>
-typealias KeyValuePair<K, V> = Pair<K, V>
-
 /** A view model: keeps tagged objects, such as its coroutine scope, until it is cleared. */
 open class BaseViewModel {
     private val tags = HashMap<String, Any>()
@@ -66,17 +55,9 @@ open class BaseViewModel {
     }
 }
 
-class CloseableCoroutineScope(override val coroutineContext: CoroutineContext) : JobScope, Closeable {
+class CloseableCoroutineScope(override val coroutineContext: CoroutineContext) : CoroutineScope, Closeable {
     override fun close() = coroutineContext.cancel()
 }
-
-fun SupervisingJob(parent: Job?): CompletableJob = SupervisorJob(parent)
-
-object MainDispatcherHolder {
-    val dispatcher: MainCoroutineDispatcher get() = Dispatchers.Main
-}
-
-fun JobScope.launch(block: suspend CoroutineScope.() -> Unit): Job = startCoroutine(block = block)
 
 /** A one-time value for observers. */
 class Event<out T>(val content: T)
@@ -84,24 +65,16 @@ class Event<out T>(val content: T)
 /** A support product offered to the user. */
 class ProductItem(val sku: String)
 
-fun <K, V> mapOfPairs(vararg pairs: KeyValuePair<K, V>): Map<K, V> = mapOf(*pairs)
-
-fun <T> List<T>.firstItem(): T = first()
-
-fun <T> List<T>.firstItemOrNull(): T? = firstOrNull()
-
 /** A read-only view of a value flow that still gives its source. */
-class ReadOnlyValueFlow<T>(val source: MutableStateFlow<T>) : ValueFlow<T> by source
+class ReadOnlyValueFlow<T>(val source: MutableStateFlow<T>) : StateFlow<T> by source
 
-fun <T> MutableStateFlow<T>.asReadOnly(): ValueFlow<T> = ReadOnlyValueFlow(this)
+fun <T> MutableStateFlow<T>.asReadOnly(): StateFlow<T> = ReadOnlyValueFlow(this)
 
-fun <T> EmitterFlow(block: suspend FlowCollector<T>.() -> Unit): DataFlow<T> = flow(block)
+fun FirstDetailFlow(details: Flow<SkuDetails?>): Flow<String> = details.mapNotNull { it?.title }
 
-fun FirstDetailFlow(details: Flow<SkuDetails?>): DataFlow<String> = details.mapNotNull { it?.title }
+fun SecondDetailFlow(details: Flow<SkuDetails?>): Flow<String> = details.mapNotNull { it?.description }
 
-fun SecondDetailFlow(details: Flow<SkuDetails?>): DataFlow<String> = details.mapNotNull { it?.description }
-
-fun PriceDetailFlow(details: Flow<SkuDetails?>): DataFlow<String> = details.mapNotNull { it?.price }
+fun PriceDetailFlow(details: Flow<SkuDetails?>): Flow<String> = details.mapNotNull { it?.price }
 
 /** What an SKU without details shows: nothing. */
 fun DetailFallback(@Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?): suspend FlowCollector<String>.() -> Unit = {}
@@ -113,11 +86,11 @@ fun SecondDetailFallback(continuation: Continuation<Unit>?) = DetailFallback(con
 fun PriceDetailFallback(continuation: Continuation<Unit>?) = DetailFallback(continuation)
 
 /** LiveData that carries the flow's values on the main thread while it is observed. */
-fun <T> DataFlow<T>.toLiveData(): LiveData<T> = object : LiveData<T>() {
+fun <T> Flow<T>.toLiveData(): LiveData<T> = object : LiveData<T>() {
     var job: Job? = null
 
     override fun onActive() {
-        job = CoroutineScope(MainDispatcherHolder.dispatcher.immediate).startCoroutine {
+        job = CoroutineScope(Dispatchers.Main.immediate).launch {
             collect { value = it }
         }
     }

@@ -4,38 +4,34 @@ import android.app.AlertDialog
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.Purchase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dalvik.lib.BaseViewModel
 import dalvik.lib.BillingRepository
 import dalvik.lib.CloseableCoroutineScope
-import dalvik.lib.DataFlow
 import dalvik.lib.DisposableGroup
-import dalvik.lib.EmitterFlow
 import dalvik.lib.EncodedStrings
 import dalvik.lib.Event
 import dalvik.lib.FirstDetailFallback
 import dalvik.lib.FirstDetailFlow
 import dalvik.lib.InfoRepository
 import dalvik.lib.IntegrityCheck
-import dalvik.lib.JobScope
-import dalvik.lib.KeyValuePair
-import dalvik.lib.MainDispatcherHolder
-import dalvik.lib.MutableLiveValue
 import dalvik.lib.PriceDetailFallback
 import dalvik.lib.PriceDetailFlow
 import dalvik.lib.ProductItem
 import dalvik.lib.ReadOnlyValueFlow
 import dalvik.lib.SecondDetailFallback
 import dalvik.lib.SecondDetailFlow
-import dalvik.lib.SupervisingJob
-import dalvik.lib.ValueFlow
 import dalvik.lib.asReadOnly
-import dalvik.lib.firstItem
-import dalvik.lib.firstItemOrNull
-import dalvik.lib.launch
-import dalvik.lib.mapOfPairs
 import dalvik.lib.toLiveData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import beltaVik.m365Info.App
 import beltaVik.m365Info.InfoActivity
 import beltaVik.m365Info.R
@@ -48,12 +44,12 @@ class MainViewModel(
 
     init {
         // Reuse the scope stored under the job key, creating it on first use
-        var scope = getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") as JobScope?
+        var scope = getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") as CoroutineScope?
         if (scope == null) {
             scope = setTagIfAbsent(
                 "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
-                CloseableCoroutineScope(SupervisingJob(null).plus(MainDispatcherHolder.dispatcher.immediate))
-            ) as JobScope
+                CloseableCoroutineScope(SupervisorJob(null).plus(Dispatchers.Main.immediate))
+            ) as CoroutineScope
         }
         scope.launch {
         }
@@ -62,14 +58,14 @@ class MainViewModel(
     /**
      * Starting with an empty list gives observers a non-null value before billing data arrives.
      */
-    var purchaseItems: MutableLiveValue<List<ProductItem>> = MutableLiveValue(
+    var purchaseItems: MutableLiveData<List<ProductItem>> = MutableLiveData(
         ArrayList()
     )
 
-    var isLoading: MutableLiveValue<Event<Boolean>> = MutableLiveValue()
-    var selectedTier: MutableLiveValue<Int> = MutableLiveValue()
+    var isLoading: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    var selectedTier: MutableLiveData<Int> = MutableLiveData()
 
-    val ownedSkus: ValueFlow<List<String>> = billingRepository.billingDataSource.skusFlow.asReadOnly()
+    val ownedSkus: StateFlow<List<String>> = billingRepository.billingDataSource.skusFlow.asReadOnly()
 
     fun launchBillingFlow(activity: InfoActivity, productId: App.ProductLists.Product, tier: Int) {
         EncodedStrings.decode(-203221906036452L)
@@ -110,44 +106,44 @@ class MainViewModel(
     fun pickAvailableSku(tier: Int, productId: App.ProductLists.Product): String {
         var list = ArrayList<String>()
         // Ordinal 0 and any ordinal above 4 use the product0 lists.
-        val iterator = when (productId.ordinal) {
-            1 -> mapOfPairs(
-                    KeyValuePair(1, App.product1Tier1Skus),
-                    KeyValuePair(2, App.product1Tier2Skus),
-                    KeyValuePair(3, App.product1Tier3Skus))
-            2 -> mapOfPairs(
-                    KeyValuePair(1, App.product2Tier1Skus),
-                    KeyValuePair(2, App.product2Tier2Skus),
-                    KeyValuePair(3, App.product2Tier3Skus))
-            3 -> mapOfPairs(
-                    KeyValuePair(1, App.product3Tier1Skus),
-                    KeyValuePair(2, App.product3Tier2Skus),
-                    KeyValuePair(3, App.product3Tier3Skus))
-            4 -> mapOfPairs(
-                    KeyValuePair(1, App.product4Tier1Skus),
-                    KeyValuePair(2, App.product4Tier2Skus),
-                    KeyValuePair(3, App.product4Tier3Skus))
-            else -> mapOfPairs(
-                    KeyValuePair(1, App.product0Tier1Skus),
-                    KeyValuePair(2, App.product0Tier2Skus),
-                    KeyValuePair(3, App.product0Tier3Skus))
+        val skusByTier = when (productId.ordinal) {
+            1 -> mapOf(
+                    Pair(1, App.product1Tier1Skus),
+                    Pair(2, App.product1Tier2Skus),
+                    Pair(3, App.product1Tier3Skus))
+            2 -> mapOf(
+                    Pair(1, App.product2Tier1Skus),
+                    Pair(2, App.product2Tier2Skus),
+                    Pair(3, App.product2Tier3Skus))
+            3 -> mapOf(
+                    Pair(1, App.product3Tier1Skus),
+                    Pair(2, App.product3Tier2Skus),
+                    Pair(3, App.product3Tier3Skus))
+            4 -> mapOf(
+                    Pair(1, App.product4Tier1Skus),
+                    Pair(2, App.product4Tier2Skus),
+                    Pair(3, App.product4Tier3Skus))
+            else -> mapOf(
+                    Pair(1, App.product0Tier1Skus),
+                    Pair(2, App.product0Tier2Skus),
+                    Pair(3, App.product0Tier3Skus))
         }
 
         when (tier) {
-            1 -> list = iterator[1]!!
-            2 -> list = iterator[2]!!
-            3 -> list = iterator[3]!!
-            4 -> list = iterator[4]!!
+            1 -> list = skusByTier[1]!!
+            2 -> list = skusByTier[2]!!
+            3 -> list = skusByTier[3]!!
+            4 -> list = skusByTier[4]!!
         }
 
         val purchases = getPurchases()
         for (purchase in purchases) {
             val skus = purchase.skus
-            list.remove(skus.firstItem())
+            list.remove(skus.first())
         }
         // The encoded default is returned when every SKU in the tier is owned, or when the tier is
         // outside 1..4.
-        return list.firstItemOrNull() ?: EncodedStrings.decode(-203492488976100L)
+        return list.firstOrNull() ?: EncodedStrings.decode(-203492488976100L)
     }
 
     fun createProductPrice(sku: String): ProductPrice =
@@ -183,14 +179,14 @@ class MainViewModel(
 
         init {
             // A SKU with no details flow gets a fallback emitter, so price always has a source.
-            val firstFlow: DataFlow<String> = billingRepository.billingDataSource.skuDetailsFlows[sku]
-                ?.let { FirstDetailFlow(it) } ?: EmitterFlow(FirstDetailFallback(null))
+            val firstFlow: Flow<String> = billingRepository.billingDataSource.skuDetailsFlows[sku]
+                ?.let { FirstDetailFlow(it) } ?: flow(FirstDetailFallback(null))
             firstFlow.toLiveData()
-            val secondFlow: DataFlow<String> = billingRepository.billingDataSource.skuDetailsFlows[sku]
-                ?.let { SecondDetailFlow(it) } ?: EmitterFlow(SecondDetailFallback(null))
+            val secondFlow: Flow<String> = billingRepository.billingDataSource.skuDetailsFlows[sku]
+                ?.let { SecondDetailFlow(it) } ?: flow(SecondDetailFallback(null))
             secondFlow.toLiveData()
-            val priceFlow: DataFlow<String> = billingRepository.billingDataSource.skuDetailsFlows[sku]
-                ?.let { PriceDetailFlow(it) } ?: EmitterFlow(PriceDetailFallback(null))
+            val priceFlow: Flow<String> = billingRepository.billingDataSource.skuDetailsFlows[sku]
+                ?.let { PriceDetailFlow(it) } ?: flow(PriceDetailFallback(null))
             price = priceFlow.toLiveData()
         }
     }

@@ -2,6 +2,8 @@ package dalvik.auth.internal;
 
 import beltaVik.m365Info.InfoActivity;
 
+import io.reactivex.functions.Predicate;
+
 public final class ActivityPredicate implements Predicate {
     public final InfoActivity activity;
 

@@ -1,5 +1,7 @@
 package dalvik.auth.internal;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * Matches every status except {@link StatusHolder.Status#NONE}.
  */

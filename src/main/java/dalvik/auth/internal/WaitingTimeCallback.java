@@ -6,6 +6,8 @@ import beltaVik.m365Info.App;
 import beltaVik.m365Info.InfoActivity;
 import beltaVik.m365Info.utils.ScooterVersion;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 public final class WaitingTimeCallback implements Consumer<Long> {
@@ -19,7 +21,7 @@ public final class WaitingTimeCallback implements Consumer<Long> {
         this.button = button;
     }
 
-    @Override // dalvik.auth.internal.Consumer
+    @Override
     public void accept(Long l) {
         if (this.settings.enabled) {
             ScooterVersion.Timing.Mode mode = ScooterVersion.Timing.Mode.DEFAULT;

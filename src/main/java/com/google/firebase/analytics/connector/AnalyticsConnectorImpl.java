@@ -18,102 +18,102 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /** Analytics connector that talks to the app measurement sdk. */
 public class AnalyticsConnectorImpl implements AnalyticsConnector {
-    private static volatile AnalyticsConnector sha256;
-    private final AppMeasurement sha1024;
-    final Map<String, zza> hmac;
+    private static volatile AnalyticsConnector instance;
+    private final AppMeasurement appMeasurement;
+    final Map<String, zza> listeners;
 
     private AnalyticsConnectorImpl(AppMeasurement appMeasurement) {
-        Preconditions.hmac(appMeasurement);
-        this.sha1024 = appMeasurement;
-        hmac = new ConcurrentHashMap<>();
+        Preconditions.checkNotNull(appMeasurement);
+        this.appMeasurement = appMeasurement;
+        listeners = new ConcurrentHashMap<>();
     }
 
     /**
      * Returns the shared {@link AnalyticsConnector} backed by {@link AppMeasurement}, creating it
      * on first use.
      */
-    public static AnalyticsConnector hmac(
+    public static AnalyticsConnector getInstance(
             FirebaseApp firebaseApp,
             Context context,
             Subscriber subscriber) {
-        Preconditions.hmac(firebaseApp);
-        Preconditions.hmac(context);
-        Preconditions.hmac(subscriber);
-        Preconditions.hmac(context.getApplicationContext());
-        // Double-checked creation: the volatile sha256 lets the unlocked check see a finished
+        Preconditions.checkNotNull(firebaseApp);
+        Preconditions.checkNotNull(context);
+        Preconditions.checkNotNull(subscriber);
+        Preconditions.checkNotNull(context.getApplicationContext());
+        // Double-checked creation: the volatile instance lets the unlocked check see a finished
         // instance, and the second check under the class lock ensures only one connector is ever
         // built.
-        if (sha256 == null) {
+        if (instance == null) {
             synchronized (AnalyticsConnectorImpl.class) {
-                if (sha256 == null) {
+                if (instance == null) {
                     // Sized for the single flag it may hold.
                     Bundle bundle = new Bundle(1);
-                    // The flag is only added when firebaseApp.hash() is true; otherwise
+                    // The flag is only added when firebaseApp.isDefaultApp() is true; otherwise
                     // AppMeasurement receives an empty bundle.
-                    if (firebaseApp.hash()) {
+                    if (firebaseApp.isDefaultApp()) {
                         // Runnable::run runs the listener on the thread that publishes the event.
-                        subscriber.hmac(
+                        subscriber.subscribe(
                                 DataCollectionDefaultChange.class,
                                 Runnable::run,
                                 (event -> {
                                     DataCollectionDefaultChange change =
-                                            (DataCollectionDefaultChange) event.sha256();
-                                    boolean isEnabled = change.hmac;
+                                            (DataCollectionDefaultChange) event.getPayload();
+                                    boolean isEnabled = change.enabled;
                                     // Takes the class lock, so an event published while the
-                                    // connector is being built waits until sha256 has been
+                                    // connector is being built waits until instance has been
                                     // assigned.
                                     synchronized (AnalyticsConnectorImpl.class) {
-                                        ((AnalyticsConnectorImpl) sha256)
-                                                .sha1024.hmac(isEnabled);
+                                        ((AnalyticsConnectorImpl) instance)
+                                                .appMeasurement.zza(isEnabled);
                                     }
                                 }));
                         bundle.putBoolean("dataCollectionDefaultEnabled", firebaseApp
                                 .isDataCollectionDefaultEnabled());
                     }
-                    sha256 = new AnalyticsConnectorImpl(AppMeasurement.hmac(context, bundle));
+                    instance = new AnalyticsConnectorImpl(AppMeasurement.zza(context, bundle));
                 }
             }
         }
-        return sha256;
+        return instance;
     }
 
     @Override
-    public final Map<String, Object> hmac(boolean includeInternalProperties) {
-        return sha1024.sha256(
+    public final Map<String, Object> getUserProperties(boolean includeInternalProperties) {
+        return appMeasurement.getUserProperties(
                 includeInternalProperties);
     }
 
     @Override
-    public final void hmac(
+    public final void setConditionalUserProperty(
             AnalyticsConnector.ConditionalUserProperty conditionalUserProperty) {
-        // A property that zzd.hmac rejects is dropped without error, and nothing reaches
+        // A property that zzd.zza rejects is dropped without error, and nothing reaches
         // AppMeasurement.
-        if (!zzd.hmac(conditionalUserProperty)) {
+        if (!zzd.zza(conditionalUserProperty)) {
             return;
         }
-        sha1024.setConditionalUserProperty(zzd.sha256(conditionalUserProperty));
+        appMeasurement.setConditionalUserProperty(zzd.zzb(conditionalUserProperty));
     }
 
     @Override
-    public final void hmac(
+    public final void clearConditionalUserProperty(
             String name, String origin, Bundle params) {
-        sha1024.clearConditionalUserProperty(name, origin, params);
+        appMeasurement.clearConditionalUserProperty(name, origin, params);
     }
 
     @Override
-    public final List<AnalyticsConnector.ConditionalUserProperty> hmac(
+    public final List<AnalyticsConnector.ConditionalUserProperty> getConditionalUserProperties(
             String origin, String name) {
         // A fresh list is always returned, empty when nothing matches.
         List<AnalyticsConnector.ConditionalUserProperty> result = new ArrayList<>();
-        for (AppMeasurement.ConditionalUserProperty property : sha1024
+        for (AppMeasurement.ConditionalUserProperty property : appMeasurement
                 .getConditionalUserProperties(origin, name)) {
-            result.add(zzd.hmac(property));
+            result.add(zzd.zzb(property));
         }
         return result;
     }
 
     @Override
-    public final int hmac(String origin) {
-        return sha1024.getMaxUserProperties(origin);
+    public final int getMaxUserProperties(String origin) {
+        return appMeasurement.getMaxUserProperties(origin);
     }
 }

@@ -8,7 +8,7 @@ public interface NodeVisitor<R, D> {
     R visitPackage(PackageDescriptor descriptor, D data);
     R visitClassDescriptor(ClassDescriptor descriptor, D data);
     R visitConstructor(ConstructorDescriptor descriptor, D data);
-    R visitTypeAlias(ResultValue descriptor, D data);
+    R visitTypeAlias(TypeAliasDescriptor descriptor, D data);
     R visitProperty(PropertyDescriptor descriptor, D data);
     R visitGetter(PropertyGetterDescriptor descriptor, D data);
     R visitSetter(PropertySetterDescriptor descriptor, D data);

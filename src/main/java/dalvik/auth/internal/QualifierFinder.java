@@ -1,5 +1,8 @@
 package dalvik.auth.internal;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * Two-argument function (arity 2 is passed to the base) that returns the qualifier when some class
  * id in the list resolves.
  */
-public final class QualifierFinder extends LambdaBase implements TwoArgFunction {
+public final class QualifierFinder extends Lambda implements Function2 {
     public final PackageFragmentProvider evaluator;
 
     public QualifierFinder(PackageFragmentProvider evaluator) {

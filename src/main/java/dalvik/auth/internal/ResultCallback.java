@@ -1,9 +1,11 @@
 package dalvik.auth.internal;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Function of arity 1 mapping any non-null type to TypeAttributes.INSTANCE.
  */
-public final class ResultCallback extends FunctionBase implements Function1<KotlinType, TypeAttributes> {
+public final class ResultCallback extends Lambda implements Function1<KotlinType, TypeAttributes> {
     public final CallbackOwner outer;
 
     public ResultCallback(CallbackOwner owner) {

@@ -1,6 +1,8 @@
 package dalvik.auth.internal;
 
-public final class StringArrayType extends LambdaBase implements Function1<ModuleDescriptor, Settings2> {
+import kotlin.jvm.internal.Lambda;
+
+public final class StringArrayType extends Lambda implements Function1<ModuleDescriptor, SimpleType> {
   public final StringTypeProvider stringType;
 
   public StringArrayType(StringTypeProvider stringType) {
@@ -9,16 +11,16 @@ public final class StringArrayType extends LambdaBase implements Function1<Modul
     this.stringType = stringType;
   }
 
-  @Override public Settings2 invoke(ModuleDescriptor moduleDescriptor) {
+  @Override public SimpleType invoke(ModuleDescriptor moduleDescriptor) {
     if (moduleDescriptor == null) {
       NullChecks.throwParameterIsNull("module");
       throw null;
     }
     // INVARIANT keeps the element type exact, not an in or out projection.
-    Settings2 arrayType =
+    SimpleType arrayType =
       (moduleDescriptor.getBuiltIns()
                 .getArrayType(
-              TypeVariance.INVARIANT,
+              Variance.INVARIANT,
               this.stringType.getType()));
     // Fails here rather than returning null.
     NullChecks.checkNotNullExpression(arrayType, "module.builtIns.getArray\u2026ce.INVARIANT, stringType)");

@@ -1,6 +1,8 @@
 package dalvik.auth.internal;
 
-public final class ValueSupplier extends LambdaBase implements Supplier<ResultValue> {
+import kotlin.jvm.internal.Lambda;
+
+public final class ValueSupplier extends Lambda implements Supplier<TypeAliasDescriptor> {
 
   public ValueSupplier(int kind, Object value) {
     super(0);
@@ -9,13 +11,14 @@ public final class ValueSupplier extends LambdaBase implements Supplier<ResultVa
   }
 
   @Override
-  public final ResultValue get() {
-    // Kinds 0 and 1 both return value as ResultValue; other kinds throw only when get is called.
+  public final TypeAliasDescriptor get() {
+    // Kinds 0 and 1 both return value as TypeAliasDescriptor; other kinds throw only when get is
+    // called.
     switch (this.kind) {
         case 0:
-            return (ResultValue) value;
+            return (TypeAliasDescriptor) value;
         case 1:
-            return (ResultValue) value;
+            return (TypeAliasDescriptor) value;
         default:
             throw null;
     }

@@ -36,8 +36,8 @@ public abstract class BinaryVersion {
         if (other == null || !Preconditions2.areEqual(getClass(), other.getClass())) {
             return false;
         }
-        BinaryVersion other2 = (BinaryVersion) other;
-        return this.major == other2.major && this.minor == other2.minor && this.patch == other2.patch && Preconditions2.areEqual(this.extra, other2.extra);
+        BinaryVersion that = (BinaryVersion) other;
+        return this.major == that.major && this.minor == that.minor && this.patch == that.patch && Preconditions2.areEqual(this.extra, that.extra);
     }
 
     public int hashCode() {
